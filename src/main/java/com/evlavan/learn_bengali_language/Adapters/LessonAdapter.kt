@@ -27,7 +27,7 @@ class LessonAdapter(
         fun bind(lesson: Lesson) {
             // Every view is set on each bind because holders are recycled; skipping one would
             // leave the previous lesson's value showing.
-            icon.setImageResource(lesson.iconResId) // Set the icon resource
+            icon.setImageResource(lesson.imageResId) // Set the icon resource
             title1.text = lesson.title1
             title2.text = lesson.title2
             description.text = lesson.description
