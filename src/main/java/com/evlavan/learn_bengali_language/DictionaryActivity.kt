@@ -56,7 +56,7 @@ class DictionaryActivity : AppCompatActivity() {
         // The word list that the dictionary shows and the translator uses.
         fun loadDictionary(context: Context): List<DictionaryItem> {
             val reader = InputStreamReader(context.assets.open("dictionary.json"))
-            return Gson().fromJson(reader, Array<DictionaryItem>::class.java).toList()
+            return reader.use { Gson().fromJson(it, Array<DictionaryItem>::class.java).toList() }
         }
     }
 }

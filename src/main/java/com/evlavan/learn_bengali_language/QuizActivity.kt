@@ -71,7 +71,7 @@ class QuizActivity : AppCompatActivity(), QuizAdapter.OnItemClickListener {
     private fun loadQuizData(): List<QuizItem> {
         val inputStream = resources.openRawResource(R.raw.quiz_json)
         val reader = InputStreamReader(inputStream)
-        val quizDataList = Gson().fromJson(reader, QuizData::class.java)
+        val quizDataList = reader.use { Gson().fromJson(it, QuizData::class.java) }
 
         return quizDataList.quizzes.map {
             // Every quiz gets the same icon. Only the number, title and description come from the

@@ -36,7 +36,7 @@ class QuizQuestionActivity : AppCompatActivity() {
 
         // The same raw JSON that QuizActivity lists; the quiz is found by its title.
         val reader = InputStreamReader(resources.openRawResource(R.raw.quiz_json))
-        val quizData = Gson().fromJson(reader, QuizData::class.java)
+        val quizData = reader.use { Gson().fromJson(it, QuizData::class.java) }
         questions = quizData.quizzes.first { it.quizTitle == quizTitle }.questions
 
         questionText = findViewById(R.id.question_text)

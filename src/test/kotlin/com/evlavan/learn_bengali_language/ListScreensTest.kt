@@ -5,7 +5,9 @@ import android.webkit.WebView
 import android.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import com.evlavan.learn_bengali_language.Adapters.LessonAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,20 @@ class ListScreensTest {
 
     @Test
     fun phrasebook() = searchAndOpen(R.id.phrasebook_cv, R.id.phraseToolbar, R.id.phraseSearchView, R.id.phrasebook_recycler_view, 40, "etiquette", 3, "Cultural Etiquette", "phrasebook/15_phrase_cultural_etiquette.html")
+
+    @Test
+    fun aRowTellsTheListenerThatItsAdapterWasGiven() {
+        val screen = openFromHome(R.id.lesson_cv)
+        val list = screen.findViewById<RecyclerView>(R.id.lesson_recycler_view)
+        val lesson = Lesson(R.drawable.lesson_png, "Numbers", "সংখ্যা", "Counting", "lesson/lesson_3.html")
+        val tapped = mutableListOf<Lesson>()
+        list.adapter = LessonAdapter(listOf(lesson), object : LessonAdapter.OnItemClickListener {
+            override fun onItemClick(lesson: Lesson) { tapped += lesson }
+        })
+        tapRow(list, 0)
+        assertEquals(listOf(lesson), tapped)
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
 
     @Test
     fun everyPageThatTheAppNamesIsInItsAssets() {

@@ -17,7 +17,7 @@ class LessonAdapter(
 ) : RecyclerView.Adapter<LessonAdapter.LessonViewHolder>() {
 
     // ViewHolder to hold the views for each lesson
-    class LessonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class LessonViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val icon: ImageView = itemView.findViewById(R.id.lesson_icon) // ImageView for the lesson icon
         val title1: TextView = itemView.findViewById(R.id.lesson_title1) // First title
         val title2: TextView = itemView.findViewById(R.id.lesson_title2) // Second title
@@ -34,7 +34,7 @@ class LessonAdapter(
 
             // Set onClickListener to trigger onItemClick
             itemView.setOnClickListener {
-                (itemView.context as? OnItemClickListener)?.onItemClick(lesson)
+                listener.onItemClick(lesson)
             }
         }
     }

@@ -17,7 +17,7 @@ class PhrasebookAdapter(
 ) : RecyclerView.Adapter<PhrasebookAdapter.PhrasebookViewHolder>() {
 
     // ViewHolder class
-    class PhrasebookViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class PhrasebookViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val icon: ImageView = itemView.findViewById(R.id.phrasebook_icon)
         val title: TextView = itemView.findViewById(R.id.phrasebook_phrase)
         val description: TextView = itemView.findViewById(R.id.phrasebook_translation)
@@ -32,7 +32,7 @@ class PhrasebookAdapter(
 
             // Set onClickListener to trigger onItemClick
             itemView.setOnClickListener {
-                (itemView.context as? OnItemClickListener)?.onItemClick(phrasebookItem)
+                listener.onItemClick(phrasebookItem)
             }
         }
     }

@@ -17,7 +17,7 @@ class QuizAdapter(
 ) : RecyclerView.Adapter<QuizAdapter.QuizViewHolder>() {
 
     // ViewHolder class
-    class QuizViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class QuizViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * All four views are found once here rather than on each bind; a missing id fails at
          * holder creation.
@@ -37,7 +37,7 @@ class QuizAdapter(
 
             // Set onClickListener to trigger onItemClick
             itemView.setOnClickListener {
-                (itemView.context as? OnItemClickListener)?.onItemClick(quizItem)
+                listener.onItemClick(quizItem)
             }
         }
     }

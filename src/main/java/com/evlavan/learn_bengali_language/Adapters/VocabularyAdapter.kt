@@ -17,7 +17,7 @@ class VocabularyAdapter(
 ) : RecyclerView.Adapter<VocabularyAdapter.VocabularyViewHolder>() {
 
     // ViewHolder class
-    class VocabularyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class VocabularyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         /**
          * Found once per holder; a layout without vocabulary_desciption or the other ids fails
          * when the holder is created.
@@ -36,7 +36,7 @@ class VocabularyAdapter(
 
             // Set onClickListener to trigger onItemClick
             itemView.setOnClickListener {
-                (itemView.context as? OnItemClickListener)?.onItemClick(vocabulary)
+                listener.onItemClick(vocabulary)
             }
         }
     }
