@@ -63,8 +63,8 @@ class MainActivity : AppCompatActivity() {
         }
 
         // View find
-        val llCard: CardView = findViewById(R.id.lesson_cv)
-        val alphaCard: CardView = findViewById(R.id.vocab_cv)
+        val lessonCard: CardView = findViewById(R.id.lesson_cv)
+        val vocabularyCard: CardView = findViewById(R.id.vocab_cv)
         val phrasebookCard: CardView = findViewById(R.id.phrasebook_cv)
         val quizCard: CardView = findViewById(R.id.quiz_cv)
         val dictionaryCard: CardView = findViewById(R.id.dictionary_cv)
@@ -72,12 +72,12 @@ class MainActivity : AppCompatActivity() {
 
 
         // Handle card clicks
-        llCard.setOnClickListener {
+        lessonCard.setOnClickListener {
             val intent = Intent(this, LessonActivity::class.java)
             startActivity(intent)
         }
 
-        alphaCard.setOnClickListener {
+        vocabularyCard.setOnClickListener {
             val intent = Intent(this, VocabularyActivity::class.java)
             startActivity(intent)
         }
