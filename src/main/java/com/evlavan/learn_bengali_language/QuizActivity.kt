@@ -71,9 +71,9 @@ class QuizActivity : AppCompatActivity(), QuizAdapter.OnItemClickListener {
     private fun loadQuizData(): List<QuizItem> {
         val inputStream = resources.openRawResource(R.raw.quiz_json)
         val reader = InputStreamReader(inputStream)
-        val quizDataList = reader.use { Gson().fromJson(it, QuizData::class.java) }
+        val quizData = reader.use { Gson().fromJson(it, QuizData::class.java) }
 
-        return quizDataList.quizzes.map {
+        return quizData.quizzes.map {
             // Every quiz gets the same icon. Only the number, title and description come from the
             // JSON.
             QuizItem(R.drawable.quiz__png, it.quizNumber, it.quizTitle, it.description)
