@@ -1,6 +1,7 @@
 package com.evlavan.learn_bengali_language
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.RadioGroup
@@ -56,7 +57,7 @@ class QuizQuestionActivity : AppCompatActivity() {
 
     private fun submitAnswer() {
         val checkedId = optionsGroup.checkedRadioButtonId
-        if (checkedId == -1) {
+        if (checkedId == View.NO_ID) {
             Toast.makeText(this, "Please select an answer", Toast.LENGTH_SHORT).show()
             return
         }
